@@ -137,7 +137,7 @@ class CustomPuzzleDialogFragment : DialogFragment() {
             str += binding.root.findViewById<EditText>(txt).text
         }
         // Uppercased so lower-case input matches the random A-Z letters.
-        MainActivity.setCustomLetters(str.uppercase())
+        MainActivity.CustomLetters = str.uppercase()
 
         // Notify the host that custom letters are now set, then dismiss.
         setFragmentResult(TAG, bundleOf("dialogResult" to "OK"))

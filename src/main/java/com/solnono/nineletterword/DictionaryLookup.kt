@@ -7,7 +7,7 @@ import org.json.JSONException
 
 /**
  * Fetches a word's entry from dictionaryapi.dev off the main thread and reports the parsed array
- * to the listener.
+ * to the listener. The system property dictionary.url sets the service's address.
  */
 class DictionaryLookup(private val listener: DictionaryResult) : AsyncTask<String, Void, String>() {
 
@@ -18,7 +18,7 @@ class DictionaryLookup(private val listener: DictionaryResult) : AsyncTask<Strin
         try {
             // Any failure, including HTTP errors surfacing as exceptions, is stored and replaced
             // by the "Error" marker.
-            response = URL("https://api.dictionaryapi.dev/api/v2/entries/en/" + params[0]).readText(Charsets.UTF_8)
+            response = URL(System.getProperty("dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/") + params[0]).readText(Charsets.UTF_8)
         } catch (e: java.lang.Exception) {
             error = e.toString()
             return "Error"

@@ -67,7 +67,7 @@ class ListRecyclerViewAdapter(
         val resources = holder.itemView.context.resources
         // Selection highlight wins over the mData2 highlight, and only applies while word
         // highlighting is enabled.
-        if (position == selectedPos && MainActivity.getHighlightWords()) {
+        if (position == selectedPos && MainActivity.HighlightWords) {
             holder.itemView.setBackgroundColor(resources.getColor(R.color.word_highlight))
         } else if (getItemViewType(position) == 1) {
             holder.itemView.setBackgroundColor(resources.getColor(R.color.solve_highlight))

@@ -679,7 +679,7 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
             MaterialAlertDialogBuilder(this).setMessage(getString(R.string.word_nineletter_found,lastGuess))
                 .setNeutralButton("Close", null).show()
         }
-        if (TargetEnabled)
+        if (targetEnabled)
         {
             targetProgress.visibility = View.VISIBLE
             targetText.visibility = View.VISIBLE
@@ -689,38 +689,38 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
                 // Each target tier shows until it is passed; when the count equals a tier exactly
                 // and an alert was asked for, only the alert shows and the bar max and label keep
                 // their old values.
-                numFound < Good ->
+                numFound < good ->
                 {
-                    targetProgress.max = Good
+                    targetProgress.max = good
                     targetText.text = getString(R.string.target_good)
-                    targetCount.text = Good.toString()
+                    targetCount.text = good.toString()
                 }
-                (numFound == Good && alertOnTarget) ->
+                (numFound == good && alertOnTarget) ->
                 {
                     MaterialAlertDialogBuilder(this).setMessage(getString(R.string.target_reached,getString(R.string.target_good)))
                         .setNeutralButton("Close", null).show()
                 }
-                numFound < VeryGood ->
+                numFound < veryGood ->
                 {
-                    targetProgress.max = VeryGood
+                    targetProgress.max = veryGood
                     targetText.text = getString(R.string.target_verygood)
-                    targetCount.text = VeryGood.toString()
+                    targetCount.text = veryGood.toString()
                 }
-                (numFound == VeryGood && alertOnTarget) ->
+                (numFound == veryGood && alertOnTarget) ->
                 {
                     MaterialAlertDialogBuilder(this).setMessage(getString(R.string.target_reached,getString(R.string.target_verygood)))
                         .setNeutralButton("Close", null).show()
                 }
-                (numFound == Excellent && alertOnTarget) ->
+                (numFound == excellent && alertOnTarget) ->
                 {
                     MaterialAlertDialogBuilder(this).setMessage(getString(R.string.target_reached,getString(R.string.target_excellent)))
                         .setNeutralButton("Close", null).show()
                 }
                 else ->
                 {
-                    targetProgress.max = Excellent
+                    targetProgress.max = excellent
                     targetText.text = getString(R.string.target_excellent)
-                    targetCount.text = Excellent.toString()
+                    targetCount.text = excellent.toString()
                 }
             }
             // Progress is set after the max so the bar scales to the tier chosen above.
@@ -737,10 +737,10 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
     companion object
     {
         //Targets
-        var TargetEnabled = false
-        var Good = 0
-        var VeryGood = 0
-        var Excellent = 0
+        var targetEnabled = false
+        var good = 0
+        var veryGood = 0
+        var excellent = 0
         var HighlightWords = false
         var CustomLetters = ""
 

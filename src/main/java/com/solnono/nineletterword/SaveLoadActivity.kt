@@ -335,7 +335,7 @@ class SaveLoadActivity : AppCompatActivity(), ActionMode.Callback,
                 .setTitle("Delete Game")
                 .setMessage(getString(R.string.delete_confirm))
                 .setPositiveButton("Yes") { _, _ ->
-                    for (index in saveListAdap.getSelectedItems()) {
+                    for (index in saveListAdap.selectedItems) {
                         val filename = saveListAdap.getItem(index)
                         deleteGame(filename, this)
                     }

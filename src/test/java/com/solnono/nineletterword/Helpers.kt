@@ -1,0 +1,82 @@
+package com.solnono.nineletterword
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Starts the activity that the manifest's launcher intent names, as the host does. */
+fun launchApp(): ActivityController<MainActivity> {
+    val app: Context = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<MainActivity>
+    return Robolectric.buildActivity(cls, intent).setup()
+}
+
+/** Writes the autosave that MainActivity restores at start, so a test knows its letters. */
+fun startWith(letters: String, guesses: List<String> = emptyList(), targets: IntArray? = null): ActivityController<MainActivity> {
+    MainActivity.targetEnabled = targets != null
+    MainActivity.good = targets?.get(0) ?: 0
+    MainActivity.veryGood = targets?.get(1) ?: 0
+    MainActivity.excellent = targets?.get(2) ?: 0
+    SaveLoadActivity.saveGame("Autosave", RuntimeEnvironment.getApplication(), letters, ArrayList(guesses))
+    return launchApp()
+}
+
+fun idle() = ShadowLooper.idleMainLooper()
+
+val letterIds = intArrayOf(R.id.TopL_Btn, R.id.TopC_Btn, R.id.TopR_Btn, R.id.MidL_Btn, R.id.MidC_Btn,
+    R.id.MidR_Btn, R.id.BottomL_Btn, R.id.BottomC_Btn, R.id.BottomR_Btn)
+
+fun Activity.letters() = letterIds.joinToString("") { findViewById<Button>(it).text }
+
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+/** Taps the letter buttons that spell the word, then Guess. */
+fun Activity.guess(word: String) {
+    tapLetters(word)
+    findViewById<Button>(R.id.Guess_Btn).performClick()
+    idle()
+}
+
+fun Activity.tapLetters(word: String) {
+    val used = HashSet<Int>()
+    for (c in word) {
+        val id = letterIds.first { it !in used && findViewById<Button>(it).text == c.toString() }
+        used.add(id)
+        findViewById<Button>(id).performClick()
+    }
+}
+
+/** The words the list shows, in order. */
+fun Activity.shownWords(): List<String> {
+    val adapter = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.GuessList_Recyc).adapter as ListRecyclerViewAdapter
+    return (0 until adapter.itemCount).map { adapter.getItem(it) }
+}
+
+fun Activity.snackbarText(): String? = findText(window.decorView, com.google.android.material.R.id.snackbar_text)
+
+private fun findText(v: View, id: Int): String? {
+    if (v.id == id && v is TextView) return v.text.toString()
+    if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), id)?.let { return it }
+    return null
+}
+
+fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+fun Dialog.message() = findViewById<TextView>(android.R.id.message)?.text.toString()
+
+fun AlertDialog.press(which: Int) {
+    getButton(which).performClick()
+    idle()
+}
