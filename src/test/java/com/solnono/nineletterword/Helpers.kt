@@ -8,11 +8,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.preference.PreferenceManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 
 /** Starts the activity that the manifest's launcher intent names, as the host does. */
 fun launchApp(): ActivityController<MainActivity> {
@@ -60,19 +63,45 @@ fun Activity.tapLetters(word: String) {
 
 /** The words the list shows, in order. */
 fun Activity.shownWords(): List<String> {
-    val adapter = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.GuessList_Recyc).adapter as ListRecyclerViewAdapter
+    val adapter = findViewById<RecyclerView>(R.id.GuessList_Recyc).adapter as ListRecyclerViewAdapter
     return (0 until adapter.itemCount).map { adapter.getItem(it) }
 }
 
-fun Activity.snackbarText(): String? = findText(window.decorView, com.google.android.material.R.id.snackbar_text)
+fun Activity.row(position: Int): TextView {
+    idle()
+    val recycler = findViewById<RecyclerView>(R.id.GuessList_Recyc)
+    recycler.measure(0, 0)
+    recycler.layout(0, 0, 1000, 10000)
+    return recycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.rvRow)
+}
 
-private fun findText(v: View, id: Int): String? {
-    if (v.id == id && v is TextView) return v.text.toString()
-    if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), id)?.let { return it }
-    return null
+/** The newest snackbar's text view, or its action button. */
+fun Activity.snackbar(id: Int = com.google.android.material.R.id.snackbar_text): TextView? = findLast(window.decorView, id)
+
+fun Activity.snackbarText() = snackbar()?.text?.toString()
+
+private fun findLast(v: View, id: Int): TextView? {
+    var found = if (v.id == id && v is TextView) v else null
+    if (v is ViewGroup) for (i in 0 until v.childCount) findLast(v.getChildAt(i), id)?.let { found = it }
+    return found
 }
 
 fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+fun Activity.menu(id: Int) {
+    shadowOf(this).clickMenuItem(id)
+    idle()
+}
+
+fun Activity.setPref(key: String, value: Any) {
+    val edit = PreferenceManager.getDefaultSharedPreferences(this).edit()
+    when (value) {
+        is Boolean -> edit.putBoolean(key, value)
+        is Int -> edit.putInt(key, value)
+        else -> edit.putString(key, value.toString())
+    }
+    edit.commit()
+}
 
 fun Dialog.message() = findViewById<TextView>(android.R.id.message)?.text.toString()
 
