@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,13 @@ fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 /** Taps the letter buttons that spell the word, then Guess. */
 fun Activity.guess(word: String) {
     tapLetters(word)
+    findViewById<Button>(R.id.Guess_Btn).performClick()
+    idle()
+}
+
+/** Types the word, which may hold letters that the grid lacks, then taps Guess. */
+fun Activity.typeGuess(word: String) {
+    findViewById<EditText>(R.id.Guess_Text).setText(word)
     findViewById<Button>(R.id.Guess_Btn).performClick()
     idle()
 }

@@ -67,9 +67,7 @@ class MainActivityTest {
         assertEquals(activity.getString(R.string.word_already_found, "RANGE"), activity.snackbarText())
         activity.guess("SOUND")
         assertEquals(activity.getString(R.string.word_middle_letter), activity.snackbarText())
-        activity.findViewById<EditText>(R.id.Guess_Text).setText("GREED")
-        activity.findViewById<View>(R.id.Guess_Btn).performClick()
-        idle()
+        activity.typeGuess("GREED")
         assertEquals(activity.getString(R.string.word_impossible, "GREED"), activity.snackbarText())
         // Not a word: accepted while the offline dictionary is off, refused once it is on.
         activity.guess("NEDGA")
@@ -85,9 +83,7 @@ class MainActivityTest {
     fun dictionaryFailureIsReportedBeforeMissingLetters() {
         val activity = startWith("DANGEROUS").get()
         activity.setPref("use_offline_dict", true)
-        activity.findViewById<EditText>(R.id.Guess_Text).setText("ZEBRA")
-        activity.findViewById<View>(R.id.Guess_Btn).performClick()
-        idle()
+        activity.typeGuess("ZEBRA")
         assertEquals(activity.getString(R.string.word_invalid, "ZEBRA"), activity.snackbarText())
     }
 
@@ -96,9 +92,7 @@ class MainActivityTest {
         val activity = startWith("TREASURES").get()
         activity.guess("TEASERS")
         assertEquals(listOf("TEASERS"), activity.shownWords())
-        activity.findViewById<EditText>(R.id.Guess_Text).setText("ASSESS")
-        activity.findViewById<View>(R.id.Guess_Btn).performClick()
-        idle()
+        activity.typeGuess("ASSESS")
         assertEquals(activity.getString(R.string.word_impossible, "ASSESS"), activity.snackbarText())
     }
 
