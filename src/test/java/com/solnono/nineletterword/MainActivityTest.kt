@@ -25,12 +25,15 @@ import org.robolectric.shadows.ShadowToast
 class MainActivityTest {
     private val res = RuntimeEnvironment.getApplication().resources
 
+    private fun showsShuffledArrayWord(activity: MainActivity): Boolean {
+        val shown = activity.letters().lowercase().toList().sorted()
+        return res.getStringArray(R.array.nineletterwords_array).any { it.toList().sorted() == shown }
+    }
+
     @Test
     fun launcherShowsShuffledNineLetterWord() {
         val activity = launchApp().get()
-        val words = res.getStringArray(R.array.nineletterwords_array)
-        val shown = activity.letters().lowercase().toList().sorted()
-        assertTrue(activity.letters(), words.any { it.toList().sorted() == shown })
+        assertTrue(activity.letters(), showsShuffledArrayWord(activity))
         assertEquals("0", activity.text(R.id.wordCount_TextView))
     }
 
@@ -169,8 +172,7 @@ class MainActivityTest {
         assertEquals(activity.getString(R.string.new_puzzle_confirm), latestDialog().message())
         latestDialog().press(AlertDialog.BUTTON_POSITIVE)
         assertEquals(emptyList<String>(), activity.shownWords())
-        val shown = activity.letters().lowercase().toList().sorted()
-        assertTrue(res.getStringArray(R.array.nineletterwords_array).any { it.toList().sorted() == shown })
+        assertTrue(activity.letters(), showsShuffledArrayWord(activity))
     }
 
     @Test
