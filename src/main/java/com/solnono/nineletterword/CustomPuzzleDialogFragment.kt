@@ -38,6 +38,26 @@ class CustomPuzzleDialogFragment : DialogFragment() {
         // binding is non-null from this point on.
         _binding = DialogLoadCustomBinding.inflate(requireActivity().layoutInflater)
 
+        //have the keyboard move to next field automatically; added once here, since onStart runs
+        // again after every stop
+        for (txt in txts) {
+            binding.root.findViewById<EditText>(txt).addTextChangedListener(object : TextWatcher {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    binding.root.findViewById<EditText>(txt)?.let {
+                        if (it.length() > 0) {
+                            // Any non-empty field hands focus to the nearest view to the right;
+                            // with no such view focus stays put.
+                            it.focusSearch(View.FOCUS_RIGHT)?.requestFocus()
+                        }
+
+                    }
+                }
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+                override fun afterTextChanged(s: Editable) {}
+            })
+        }
+
         val builder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.load_custom_dialog_title)
             .setPositiveButton("Load", null)
@@ -67,25 +87,6 @@ class CustomPuzzleDialogFragment : DialogFragment() {
             }
             // Returns the cursor to the first cell so typing restarts at the top-left.
             binding.TopLText.requestFocus()
-        }
-
-        //have the keyboard move to next field automatically
-        for (txt in txts) {
-            binding.root.findViewById<EditText>(txt).addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    binding.root.findViewById<EditText>(txt)?.let {
-                        if (it.length() > 0) {
-                            // Any non-empty field hands focus to the nearest view to the right;
-                            // with no such view focus stays put.
-                            it.focusSearch(View.FOCUS_RIGHT)?.requestFocus()
-                        }
-
-                    }
-                }
-                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-
-                override fun afterTextChanged(s: Editable) {}
-            })
         }
     }
 

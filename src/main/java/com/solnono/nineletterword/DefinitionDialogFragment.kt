@@ -53,9 +53,10 @@ class DefinitionDialogFragment : DialogFragment(), DictionaryResult {
 
     /**
      * Hides the loading text and shows either an error message in the scroll view or the rendered
-     * definition in the web view.
+     * definition in the web view. A result that comes after the dialog was closed is dropped.
      */
     override fun onDictionaryResult(error: Boolean, msg: String, result: JSONArray?) {
+        if (!isAdded) return
         binding.defLoadingTextView.visibility = View.GONE
         if (error || result == null) {
             binding.defScrollView.visibility = View.VISIBLE

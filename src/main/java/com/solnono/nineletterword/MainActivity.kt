@@ -249,8 +249,12 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
         guessListAdap.setLongClickListener(this)
         guessListAdap.setClickListener(this)
         recycler.adapter = guessListAdap
-        recycler.addItemDecoration(DividerItemDecoration(recycler.context,DividerItemDecoration.VERTICAL))
-        recycler.addItemDecoration(DividerItemDecoration(recycler.context,DividerItemDecoration.HORIZONTAL))
+        // onCreate runs this twice after recreation; the dividers are added only once.
+        if (recycler.itemDecorationCount < 1)
+        {
+            recycler.addItemDecoration(DividerItemDecoration(recycler.context,DividerItemDecoration.VERTICAL))
+            recycler.addItemDecoration(DividerItemDecoration(recycler.context,DividerItemDecoration.HORIZONTAL))
+        }
     }
     private fun updateGuessList(updateSelected : Int)
     {
@@ -426,6 +430,8 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
             .show()
         else
         {
+            // Words from an earlier solve are announced as removed before the list is rebuilt.
+            guessListAdap.notifyItemRangeRemoved(guessListArr.size, solveListArr.size)
             solveListArr.clear()
             // split("") puts an empty string at each end, which joins back to nothing, so this is
             // just the distinct letters; for "AABBCDEFG" it gives "ABCDEFG", and each letter's
@@ -454,9 +460,8 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
                 }
             }
             solveListArr.sort()
-            // Solved words go after every item already in the adapter, so the insert starts at the
-            // current item count.
-            addToGuessList(guessListAdap.itemCount,true,solveListArr.size)
+            // Solved words go after the found words, so the insert starts at the found count.
+            addToGuessList(guessListArr.size,true,solveListArr.size)
             refreshTarget()
             MaterialAlertDialogBuilder(this)
                 .setMessage(getString(R.string.word_nineletter_missed,
@@ -474,8 +479,8 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
         if (letters == "")
         {
             // The vowel count is drawn from minVowels to maxVowels inclusive; if the minimum is
-            // above the maximum the range is empty and random() throws.
-            val vowels = IntRange(if (minVowels <= 0) 0 else minVowels, maxVowels).random()
+            // above the maximum, the minimum is used.
+            val vowels = IntRange(if (minVowels <= 0) 0 else minVowels, maxOf(minVowels, maxVowels)).random()
             var puzzLettersTmp = ""
             for (i in 0 until vowels)
             {

@@ -141,7 +141,7 @@ class SaveLoadActivity : AppCompatActivity(), ActionMode.Callback,
      */
     private var letters: String = ""
     private var guesses: ArrayList<String> = ArrayList()
-    private var dateFormat: String = "yyyy-MM-dd h-mm-ss a"
+    private var dateFormat: String = "yyyy-MM-dd HH-mm-ss"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -247,8 +247,8 @@ class SaveLoadActivity : AppCompatActivity(), ActionMode.Callback,
      */
     private fun saveCurrentGame() {
         // The name is built from the current time to the second, so two saves within the same
-        // second share a name and the second overwrites the first. With this pattern the hour is
-        // 12-hour, so plain string order is not strictly chronological.
+        // second share a name and the second overwrites the first. The hour is 24-hour, so plain
+        // string order is chronological.
         val filename = "Savegame_" + DateFormat.format(dateFormat, Date()).toString()
         val result = saveGame(filename, this, letters, guesses)
         if (result) {

@@ -52,9 +52,9 @@ class SaveLoadRecyclerViewAdapter(context: Context?, private val mData: List<Str
             context.resources.getString(R.string.words_guessed),
             game.guesses?.size.toString()
         )
-        // With no letters stored, the nine grid cells keep whatever text a recycled row last
-        // showed.
-        game.letters?.let { showLetters(it, holder.itemView) }
+        // With no letters stored, the nine grid cells are blanked so a recycled row shows none of
+        // another game's letters.
+        showLetters(game.letters ?: " ".repeat(9), holder.itemView)
         // we have to separately set the visibility of the checkbox
         if (mCheckboxes) holder.checkbox.visibility = View.VISIBLE
         else holder.checkbox.visibility = View.GONE

@@ -19,6 +19,8 @@ class TargetDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         _binding = DialogTargetBinding.inflate(requireActivity().layoutInflater)
+        // Loaded once here, not in onStart, so edits survive the app going to the background.
+        loadTargets()
         val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.target_dialog_title)
             .setPositiveButton("OK", null)
@@ -29,7 +31,6 @@ class TargetDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        loadTargets() // We've shown the dialog, now update its UI
         setUIState()
         // The buttons only exist once the dialog is shown, which is why this runs in onStart
         // rather than onCreateDialog.
@@ -41,12 +42,12 @@ class TargetDialogFragment : DialogFragment() {
             // dismissed only from saveTargets, so a failed check leaves it open.
             positiveButton?.setOnClickListener { view: View? ->
                 if (binding.TargetSwitch.isChecked) {
-                    // Targets must be non-empty and strictly rising, for example 10, 20, 30 passes
-                    // but 10, 10, 30 does not. Empty fields are tested first so toInt is never
-                    // reached on empty text.
-                    if (binding.GoodText.text.isNullOrEmpty() ||
-                        binding.VeryGoodText.text.isNullOrEmpty() ||
-                        binding.ExcellentText.text.isNullOrEmpty() ||
+                    // Targets must be whole numbers and strictly rising, for example 10, 20, 30
+                    // passes but 10, 10, 30 does not. Fields that are empty or too large for an Int
+                    // are tested first so toInt is never reached on them.
+                    if (binding.GoodText.text.toString().toIntOrNull() == null ||
+                        binding.VeryGoodText.text.toString().toIntOrNull() == null ||
+                        binding.ExcellentText.text.toString().toIntOrNull() == null ||
                         binding.GoodText.text.toString()
                             .toInt() >= binding.VeryGoodText.text.toString().toInt() ||
                         binding.VeryGoodText.text.toString()

@@ -3,6 +3,7 @@ package com.solnono.nineletterword
 import android.view.View
 import android.widget.TextView
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
 import dictionaryapi.DictionaryServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedAsyncTask
 
 @RunWith(RobolectricTestRunner::class)
 class DefinitionTest {
@@ -70,6 +72,23 @@ class DefinitionTest {
         server.stop()
         val fragment = lookUp("RANGE")!!
         assertTrue(fragment.shownText(), fragment.shownText().startsWith(fragment.getString(R.string.definition_error, "java.net.ConnectException")))
+    }
+
+    @Test
+    fun replyAfterTheDialogClosedIsDropped() {
+        server.stop()
+        val lookups = ArrayList<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { lookups.add(it) }
+        val main = startWith("DANGEROUS").get()
+        main.setPref("use_online_dict", true)
+        main.guess("RANGE")
+        main.row(0).performClick()
+        idle()
+        (main.supportFragmentManager.findFragmentByTag("DefinitionDialog") as DialogFragment).dismiss()
+        idle()
+        assertEquals(1, lookups.size)
+        lookups.single().run()
+        idle()
     }
 
     @Test

@@ -46,7 +46,7 @@ class DialogsTest {
         val dialog = latestDialog()
         dialog.findViewById<SwitchCompat>(R.id.Target_Switch)!!.isChecked = true
         val warning = main.getString(R.string.target_warning, main.getString(R.string.target_good), main.getString(R.string.target_excellent))
-        for (values in listOf(arrayOf("5", "", "15"), arrayOf("5", "5", "15"), arrayOf("5", "20", "15"))) {
+        for (values in listOf(arrayOf("5", "", "15"), arrayOf("5", "5", "15"), arrayOf("5", "20", "15"), arrayOf("5", "10", "99999999999"))) {
             dialog.fill(R.id.Good_Text to values[0], R.id.VeryGood_Text to values[1], R.id.Excellent_Text to values[2])
             dialog.press(AlertDialog.BUTTON_POSITIVE)
             assertEquals(warning, latestDialog().message())

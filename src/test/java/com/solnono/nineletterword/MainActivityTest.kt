@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -178,6 +179,10 @@ class MainActivityTest {
     @Test
     fun solveShowsTheRestAndEndsGuessing() {
         val activity = startWith("DANGEROUS", listOf("RANGE")).get()
+        val inserted = ArrayList<Int>()
+        activity.findViewById<RecyclerView>(R.id.GuessList_Recyc).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted.addAll(listOf(positionStart, itemCount)) }
+        })
         activity.menu(R.id.action_solve)
         assertEquals(activity.getString(R.string.solve_confirm), latestDialog().message())
         latestDialog().press(AlertDialog.BUTTON_POSITIVE)
@@ -188,10 +193,16 @@ class MainActivityTest {
         assertFalse(words.drop(1).contains("RANGE"))
         assertFalse(words.contains("SOUND"))
         assertEquals(words.drop(1).sorted(), words.drop(1))
+        // The solved words are announced where they stand, after the one found word.
+        assertEquals(listOf(1, words.size - 1), inserted)
         assertEquals(res.getColor(R.color.solve_highlight), (activity.row(1).parent as View).background.let { (it as ColorDrawable).color })
         assertEquals("/" + words.size, activity.text(R.id.solveCount_TextView))
         assertFalse(activity.findViewById<View>(R.id.Guess_Text).isEnabled)
         assertFalse(activity.findViewById<View>(R.id.Guess_Btn).isEnabled)
+        // Solving again shows the same list.
+        activity.menu(R.id.action_solve)
+        latestDialog().press(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(words[1], activity.row(1).text)
     }
 
     @Test

@@ -55,6 +55,10 @@ class SettingsTest {
             main.newGame()
             assertTrue(main.letters(), main.letters().count { it in "AEIOU" } in 2..3)
         }
+        // A minimum above the maximum gives the minimum.
+        settings.pref<SeekBarPreference>("min_vowels").value = 5
+        main.newGame()
+        assertEquals(main.letters(), 5, main.letters().count { it in "AEIOU" })
     }
 
     @Test
