@@ -180,7 +180,7 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
     {
         if (!onlineDictionary) return
         DefinitionDialogFragment.WORD = (view as TextView).text.toString()
-        DefinitionDialogFragment().show(this.supportFragmentManager,"DefinitionDialog")
+        DefinitionDialogFragment().show(supportFragmentManager, DefinitionDialogFragment.TAG)
     }
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?)
     {
@@ -207,12 +207,12 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
                 .show()
             true
         }
-        supportFragmentManager.setFragmentResultListener("TargetDialog", this)
+        supportFragmentManager.setFragmentResultListener(TargetDialogFragment.TAG, this)
         { _, bundle ->
             
             if (bundle.getString("dialogResult") == "OK") refreshTarget()
         }
-        supportFragmentManager.setFragmentResultListener("CustomPuzzleDialog", this)
+        supportFragmentManager.setFragmentResultListener(CustomPuzzleDialogFragment.TAG, this)
         { _, bundle ->
 
             if (bundle.getString("dialogResult") == "OK")
@@ -328,13 +328,11 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
     }
     private fun showTargetDialog()
     {
-        val dialog = TargetDialogFragment()
-        dialog.show(supportFragmentManager, "TargetDialog")
+        TargetDialogFragment().show(supportFragmentManager, TargetDialogFragment.TAG)
     }
     private fun showCustomPuzzleDialog()
     {
-        val dialog = CustomPuzzleDialogFragment()
-        dialog.show(supportFragmentManager,"CustomPuzzleDialog")
+        CustomPuzzleDialogFragment().show(supportFragmentManager, CustomPuzzleDialogFragment.TAG)
     }
     private val saveLoadResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
     { result: ActivityResult ->
@@ -343,8 +341,8 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
             val data = result.data
             if (data != null)
             {
-                val gameLetters = data.getStringExtra("letters").toString()
-                val gameGuesses = data.getStringArrayListExtra("guesses")!!
+                val gameLetters = data.getStringExtra(SaveLoadActivity.GAME_LETTERS).toString()
+                val gameGuesses = data.getStringArrayListExtra(SaveLoadActivity.GAME_GUESSES)!!
                 newPuzzle(false,gameLetters,gameGuesses)
             }
         }
@@ -352,8 +350,8 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
     private fun showSaveLoad()
     {
         val saveLoadIntent = Intent(this, SaveLoadActivity::class.java)
-        saveLoadIntent.putExtra("letters", puzzleLetters)
-        saveLoadIntent.putExtra("guesses", guessListArr)
+        saveLoadIntent.putExtra(SaveLoadActivity.GAME_LETTERS, puzzleLetters)
+        saveLoadIntent.putExtra(SaveLoadActivity.GAME_GUESSES, guessListArr)
         saveLoadResult.launch(saveLoadIntent)
     }
     private fun showAboutDialog()
@@ -408,10 +406,10 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
             else if (!randomGen)
             {
                 val words = resources.getStringArray(R.array.nineletterwords_array)
-                val letters1 = words.random().uppercase()
+                val nineLetterWord = words.random().uppercase()
                 // Shuffling the letters of a nine-letter dictionary word means every such puzzle
                 // has at least one full-length answer.
-                generateLetters(letters1.split("").shuffled().joinToString(""))
+                generateLetters(nineLetterWord.split("").shuffled().joinToString(""))
             }
             else
             {
@@ -423,7 +421,7 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
     }
     private fun solvePuzzle(confirm: Boolean)
     {
-        val foundWords = ArrayList<String>()
+        val missedNineLetterWords = ArrayList<String>()
         if (confirm) MaterialAlertDialogBuilder(this).setMessage(getString(R.string.solve_confirm))
             .setPositiveButton("Yes") { _, _ -> solvePuzzle(false) }
             .setNegativeButton("No", null)
@@ -436,8 +434,8 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
             // split("") puts an empty string at each end, which joins back to nothing, so this is
             // just the distinct letters; for "AABBCDEFG" it gives "ABCDEFG", and each letter's
             // dictionary is searched once.
-            val puzzleLetters2 = puzzleLetters.split("").distinct().joinToString("")
-            for (char in puzzleLetters2)
+            val distinctLetters = puzzleLetters.split("").distinct().joinToString("")
+            for (char in distinctLetters)
             {
                 // Dictionaries are string arrays named by first letter, such as dict_a, so only
                 // words starting with a puzzle letter are searched.
@@ -454,7 +452,7 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
                         // full-length words the player missed.
                         if (word.length == 9)
                         {
-                            foundWords.add(word.uppercase())
+                            missedNineLetterWords.add(word.uppercase())
                         }
                     }
                 }
@@ -465,17 +463,17 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
             refreshTarget()
             MaterialAlertDialogBuilder(this)
                 .setMessage(getString(R.string.word_nineletter_missed,
-                if (foundWords.size > 0) { foundWords.joinToString("\n") } else getString(R.string.word_nineletter_none)))
+                if (missedNineLetterWords.size > 0) { missedNineLetterWords.joinToString("\n") } else getString(R.string.word_nineletter_none)))
                 .setNeutralButton("Close", null)
                 .show()
         }
     }
     private fun generateLetters(letters : String = "")
     {
-        val lBtns = arrayOf(R.id.TopL_Btn,R.id.TopC_Btn,R.id.TopR_Btn,
+        val letterButtonIds = arrayOf(R.id.TopL_Btn,R.id.TopC_Btn,R.id.TopR_Btn,
                             R.id.MidL_Btn,R.id.MidC_Btn,R.id.MidR_Btn,
                             R.id.BottomL_Btn,R.id.BottomC_Btn,R.id.BottomR_Btn)
-        puzzleLetters = if (letters != "") letters else ""
+        puzzleLetters = letters
         if (letters == "")
         {
             // The vowel count is drawn from minVowels to maxVowels inclusive; if the minimum is
@@ -486,15 +484,15 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
             {
                 // Vowels already used maxOfLetter times are dropped; if all five are used up, any
                 // vowel is allowed, so the cap can be exceeded.
-                val vowelList = ("AEIOU").filter { x -> puzzLettersTmp.count{c -> c == x} < maxOfLetter }
-                val newLetter = if (vowelList.isEmpty()) ("AEIOU").random() else vowelList.random()
+                val vowelList = "AEIOU".filter { x -> puzzLettersTmp.count{c -> c == x} < maxOfLetter }
+                val newLetter = if (vowelList.isEmpty()) "AEIOU".random() else vowelList.random()
                 puzzLettersTmp += newLetter
             }
             for (i in 0 until 9 - vowels)
             {
                 // Consonants have no such fallback: if every consonant reached maxOfLetter,
                 // random() on the empty string would throw.
-                val consonants = ("BCDFGHJKLMNPQRSTVWXYZ").filter { x -> puzzLettersTmp.count{c -> c == x} < maxOfLetter }
+                val consonants = "BCDFGHJKLMNPQRSTVWXYZ".filter { x -> puzzLettersTmp.count{c -> c == x} < maxOfLetter }
                 puzzLettersTmp += consonants.random()
             }
             // Vowels are added first, so shuffling spreads them across the grid instead of leaving
@@ -511,16 +509,16 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
                 // two times in three.
                 if (hardLetters.contains(puzzleLetters[i]) && IntRange(0,2).random() != 1)
                 {
-                    val vowels = ("AEIOU").contains(puzzleLetters[i])
+                    val isVowel = "AEIOU".contains(puzzleLetters[i])
                     // The replacement keeps the same vowel or consonant type, skips hard letters
                     // and respects maxOfLetter, so the vowel count set above stays the same.
-                    var charList = (if (vowels) "AEIOU" else "BCDFGHJKLMNPQRSTVWXYZ").filter {x -> !hardLetters.contains(x) && puzzleLetters.count {c -> c == x} < maxOfLetter }
+                    val charList = (if (isVowel) "AEIOU" else "BCDFGHJKLMNPQRSTVWXYZ").filter {x -> !hardLetters.contains(x) && puzzleLetters.count {c -> c == x} < maxOfLetter }
                     puzzleLetters = puzzleLetters.replaceRange(i,i+1,charList.random().toString())
                 }
             }
-            // Button index follows the grid order in lBtns, so puzzleLetters[4] is always the
-            // middle button, the letter every guess must contain.
-            findViewById<Button>(lBtns[i]).text = puzzleLetters[i].toString()
+            // Button index follows the grid order in letterButtonIds, so puzzleLetters[4] is always
+            // the middle button, the letter every guess must contain.
+            findViewById<Button>(letterButtonIds[i]).text = puzzleLetters[i].toString()
         }
     }
     //Handlers for onclick events from the letter Buttons
@@ -627,16 +625,16 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
         // The middle button's text is read rather than puzzleLetters, so this depends on
         // generateLetters having set the buttons first.
         if (!guess.contains(binding.content.MidCBtn.text)) return 3
-        var puzzLettersTmp = puzzleLetters
-        var guessRemaining = ""
+        var unusedLetters = puzzleLetters
+        var matchedLetters = ""
         for (char in guess)
         {
             // Each matched letter is taken out of the pool once, so a word may use a letter only
             // as often as it appears in the puzzle; "ABBA" needs two As and two Bs.
-            if (puzzLettersTmp.contains(char, ignoreCase = false))
+            if (unusedLetters.contains(char, ignoreCase = false))
             {
-                guessRemaining += char
-                puzzLettersTmp = puzzLettersTmp.replaceFirst(char.toString(), "", ignoreCase = true)
+                matchedLetters += char
+                unusedLetters = unusedLetters.replaceFirst(char.toString(), "", ignoreCase = true)
             }
         }
         //Check word exists in offline dictionary
@@ -650,7 +648,7 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
         }
         // Dictionary failure is checked before the letter check, so a word that is neither in the
         // dictionary nor buildable reports 2, not 1.
-        return if (guessRemaining != guess) 1 else 0
+        return if (matchedLetters != guess) 1 else 0
     }
     private fun refreshTarget(alertOnTarget: Boolean = false)
     {
@@ -676,7 +674,7 @@ class MainActivity : AppCompatActivity(), ListRecyclerViewAdapter.ItemLongClickL
             binding.content.GuessText.isEnabled = true
             binding.content.GuessBtn.isEnabled = true
         }
-        binding.content.wordCountTextView.text = (numFound).toString()
+        binding.content.wordCountTextView.text = numFound.toString()
         // A nine-letter alert only follows a correct submission, since that is the only call that
         // passes true.
         if (alertOnTarget && lastGuess.length == 9)
