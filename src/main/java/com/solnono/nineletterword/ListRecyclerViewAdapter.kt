@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Shows two lists in one: rows from mData first, then rows from mData2 appended after them with a
- * solve highlight.
+ * Shows two lists in one: rows from mFoundWords first, then rows from mSolvedWords appended after
+ * them with a solve highlight.
  */
 class ListRecyclerViewAdapter(
     context: Context?,
-    private val mData: MutableList<String>,
-    private val mData2: MutableList<String>
+    private val mFoundWords: MutableList<String>,
+    private val mSolvedWords: MutableList<String>
 ) : RecyclerView.Adapter<ListRecyclerViewAdapter.ViewHolder>() {
 
     //holds the selected item's position
@@ -34,13 +34,14 @@ class ListRecyclerViewAdapter(
     }
 
     /**
-     * 0 for mData rows, 1 for mData2 rows, -1 past both; e.g. sizes 3 and 2 give 0,0,0,1,1.
+     * 0 for mFoundWords rows, 1 for mSolvedWords rows, -1 past both; e.g. sizes 3 and 2 give
+     * 0,0,0,1,1.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position < mData.size) {
+        return if (position < mFoundWords.size) {
             0
         } else {
-            if (position - mData.size < mData2.size) {
+            if (position - mFoundWords.size < mSolvedWords.size) {
                 1
             } else {
                 -1
@@ -51,21 +52,21 @@ class ListRecyclerViewAdapter(
     //link data to each row as it scrolls on screen
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val str = if (getItemViewType(position) == 1) {
-            mData2[position - mData.size]
+            mSolvedWords[position - mFoundWords.size]
         } else {
-            mData[position]
+            mFoundWords[position]
         }
-        holder.myTextView.text = str
+        holder.wordTextView.text = str
 
         // Nine-letter words are shown bold.
         if (str.length == 9) {
-            holder.myTextView.typeface = Typeface.DEFAULT_BOLD
+            holder.wordTextView.typeface = Typeface.DEFAULT_BOLD
         } else {
-            holder.myTextView.typeface = Typeface.DEFAULT
+            holder.wordTextView.typeface = Typeface.DEFAULT
         }
 
         val resources = holder.itemView.context.resources
-        // Selection highlight wins over the mData2 highlight, and only applies while word
+        // Selection highlight wins over the mSolvedWords highlight, and only applies while word
         // highlighting is enabled.
         if (position == selectedPos && MainActivity.HighlightWords) {
             holder.itemView.setBackgroundColor(resources.getColor(R.color.word_highlight))
@@ -78,18 +79,18 @@ class ListRecyclerViewAdapter(
 
     // total number of rows
     override fun getItemCount(): Int {
-        return mData.size + mData2.size
+        return mFoundWords.size + mSolvedWords.size
     }
 
     fun getItem(i: Int): String {
-        return if (getItemViewType(i) == 1) mData2[i - mData.size] else mData[i]
+        return if (getItemViewType(i) == 1) mSolvedWords[i - mFoundWords.size] else mFoundWords[i]
     }
 
     /**
-     * Searches mData only, so words in mData2 give -1.
+     * Searches mFoundWords only, so words in mSolvedWords give -1.
      */
     fun getItemPosition(value: String): Int {
-        return mData.indexOf(value)
+        return mFoundWords.indexOf(value)
     }
 
     fun updateSelected(position: Int) {
@@ -100,22 +101,22 @@ class ListRecyclerViewAdapter(
     // stores and recycles views as they are scrolled off screen
     inner class ViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView), View.OnClickListener, View.OnLongClickListener {
 
-        var myTextView: TextView
+        var wordTextView: TextView
         init {
-            myTextView = itemView.findViewById(R.id.rvRow)
-            myTextView.setOnClickListener(this)
-            // Long-press is attached only to mData rows, never to mData2 rows.
+            wordTextView = itemView.findViewById(R.id.rvRow)
+            wordTextView.setOnClickListener(this)
+            // Long-press is attached only to mFoundWords rows, never to mSolvedWords rows.
             if (viewType == 0) {
-                myTextView.setOnLongClickListener(this)
+                wordTextView.setOnLongClickListener(this)
             }
         }
 
         override fun onClick(view: View) {
-            if (mClickListener != null) mClickListener!!.onItemClick(view, adapterPosition)
+            mClickListener?.onItemClick(view, adapterPosition)
         }
 
         override fun onLongClick(view: View): Boolean {
-            if (mLongClickListener != null) mLongClickListener!!.onItemLongClick(view, adapterPosition)
+            mLongClickListener?.onItemLongClick(view, adapterPosition)
             // Always consumes the long press so a normal click does not also fire.
             return true
         }
@@ -125,8 +126,8 @@ class ListRecyclerViewAdapter(
         mClickListener = itemClickListener
     }
 
-    fun setLongClickListener(itemClickListener: ItemLongClickListener?) {
-        mLongClickListener = itemClickListener
+    fun setLongClickListener(itemLongClickListener: ItemLongClickListener?) {
+        mLongClickListener = itemLongClickListener
     }
 
     // parent activity will implement this method to respond to click events
@@ -134,7 +135,7 @@ class ListRecyclerViewAdapter(
         fun onItemClick(view: View, position: Int)
     }
 
-    // parent activity will implement this method to respond to click events
+    // parent activity will implement this method to respond to long click events
     interface ItemLongClickListener {
         fun onItemLongClick(view: View, position: Int)
     }

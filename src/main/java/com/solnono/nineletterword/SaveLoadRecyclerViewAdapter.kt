@@ -11,13 +11,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Each row shows one saved game named in mData; selection state is tracked by row position, not by
+ * Each row shows one saved game named in mSaveNames; selection state is tracked by row position, not by
  * name, so it refers to whatever entry sits at that index.
  */
-class SaveLoadRecyclerViewAdapter(context: Context?, private val mData: List<String>) :
+class SaveLoadRecyclerViewAdapter(context: Context?, private val mSaveNames: List<String>) :
     RecyclerView.Adapter<SaveLoadRecyclerViewAdapter.ViewHolder>() {
 
-    private val mInflater: LayoutInflater = LayoutInflater.from(context) // Stores the selected items in a ArrayList
+    private val mInflater: LayoutInflater = LayoutInflater.from(context)
+    // Stores the selected items in a ArrayList
     private var mSelectedItems: ArrayList<Int> = arrayListOf()
     private var mCheckboxes = false
     private var mClickListener: ItemClickListener? = null
@@ -39,7 +40,7 @@ class SaveLoadRecyclerViewAdapter(context: Context?, private val mData: List<Str
         position: Int
     ) {
         val context = holder.itemView.context
-        val name = mData[position]
+        val name = mSaveNames[position]
         // The save is loaded from storage on every bind, so scrolling reloads each visible game
         // rather than caching it.
         val game = SaveLoadActivity.loadGame(name, context, false)
@@ -81,7 +82,7 @@ class SaveLoadRecyclerViewAdapter(context: Context?, private val mData: List<Str
 
     // total number of rows
     override fun getItemCount(): Int {
-        return mData.size
+        return mSaveNames.size
     }
 
     // stores and recycles views as they are scrolled off screen
@@ -92,15 +93,13 @@ class SaveLoadRecyclerViewAdapter(context: Context?, private val mData: List<Str
         var checkbox: CheckBox
 
         override fun onClick(view: View) {
-            if (mClickListener != null) mClickListener?.onItemClick(view, adapterPosition)
+            mClickListener?.onItemClick(view, adapterPosition)
         }
 
         override fun onLongClick(view: View?): Boolean {
             // Returning true with no listener still consumes the long press, so no further click
             // handling follows it.
-            return if (mLongClickListener != null) mLongClickListener!!.onItemLongClick(
-                view, adapterPosition)
-            else true
+            return mLongClickListener?.onItemLongClick(view, adapterPosition) ?: true
         }
 
         init {
@@ -113,13 +112,13 @@ class SaveLoadRecyclerViewAdapter(context: Context?, private val mData: List<Str
     }
 
     // convenience method for getting data at click position
-    fun getItem(id: Int): String {
-        return mData[id]
+    fun getItem(position: Int): String {
+        return mSaveNames[position]
     }
 
     // convenience method to get index of a data item
     fun getItemPosition(value: String): Int {
-        return mData.indexOf(value)
+        return mSaveNames.indexOf(value)
     }
 
     /**
@@ -150,8 +149,8 @@ class SaveLoadRecyclerViewAdapter(context: Context?, private val mData: List<Str
     }
 
     // allows long clicks to be caught
-    fun setLongClickListener(itemClickListener: ItemLongClickListener?) {
-        mLongClickListener = itemClickListener
+    fun setLongClickListener(itemLongClickListener: ItemLongClickListener?) {
+        mLongClickListener = itemLongClickListener
     }
 
     // parent activity will implement this method to respond to click events
