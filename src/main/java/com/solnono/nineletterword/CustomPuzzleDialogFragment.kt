@@ -28,7 +28,7 @@ class CustomPuzzleDialogFragment : DialogFragment() {
      * Order matters: letters are concatenated in this grid order, top-left to bottom-right, to
      * form the puzzle string.
      */
-    private val txts: Array<Int> = arrayOf(R.id.TopL_Text, R.id.TopC_Text, R.id.TopR_Text,
+    private val letterFieldIds: Array<Int> = arrayOf(R.id.TopL_Text, R.id.TopC_Text, R.id.TopR_Text,
                   R.id.MidL_Text, R.id.MidC_Text, R.id.MidR_Text,
                   R.id.BottomL_Text, R.id.BottomC_Text, R.id.BottomR_Text)
 
@@ -40,10 +40,10 @@ class CustomPuzzleDialogFragment : DialogFragment() {
 
         //have the keyboard move to next field automatically; added once here, since onStart runs
         // again after every stop
-        for (txt in txts) {
-            binding.root.findViewById<EditText>(txt).addTextChangedListener(object : TextWatcher {
+        for (fieldId in letterFieldIds) {
+            binding.root.findViewById<EditText>(fieldId).addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    binding.root.findViewById<EditText>(txt)?.let {
+                    binding.root.findViewById<EditText>(fieldId)?.let {
                         if (it.length() > 0) {
                             // Any non-empty field hands focus to the nearest view to the right;
                             // with no such view focus stays put.
@@ -58,15 +58,13 @@ class CustomPuzzleDialogFragment : DialogFragment() {
             })
         }
 
-        val builder = MaterialAlertDialogBuilder(requireContext())
+        return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.load_custom_dialog_title)
             .setPositiveButton("Load", null)
             .setNeutralButton("Cancel", null)
             .setNegativeButton("Reset", null)
             .setView(binding.root)
             .create()
-
-        return builder
     }
 
     override fun onStart() {
@@ -75,15 +73,15 @@ class CustomPuzzleDialogFragment : DialogFragment() {
         super.onStart()
 
         //override the positive and reset buttons so they don't dismiss the dialog
-        val d = dialog as AlertDialog?
-        d?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
-            checkLetters(d)
+        val alertDialog = dialog as AlertDialog?
+        alertDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
+            checkLetters(alertDialog)
         }
-        d?.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener {
-            for (txt in txts) {
+        alertDialog?.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener {
+            for (fieldId in letterFieldIds) {
                 // Clearing each field fires its TextWatcher, but an empty field never moves focus,
                 // so Reset does not jump around.
-                binding.root.findViewById<EditText>(txt).text.clear()
+                binding.root.findViewById<EditText>(fieldId).text.clear()
             }
             // Returns the cursor to the first cell so typing restarts at the top-left.
             binding.TopLText.requestFocus()
@@ -94,10 +92,10 @@ class CustomPuzzleDialogFragment : DialogFragment() {
      * Nine characters go straight to confirmation; anything else, fewer or more (a field may hold
      * several letters), offers to fill blanks first.
      */
-    private fun checkLetters(d: AlertDialog?) {
+    private fun checkLetters(alertDialog: AlertDialog?) {
         var str = ""
-        for (txt in txts) {
-            str += binding.root.findViewById<EditText>(txt).text
+        for (fieldId in letterFieldIds) {
+            str += binding.root.findViewById<EditText>(fieldId).text
         }
         // Length of the joined text, not field count: e.g. 7 filled fields give 7, so the fill-in
         // prompt shows.
@@ -114,18 +112,18 @@ class CustomPuzzleDialogFragment : DialogFragment() {
                 .setMessage(R.string.load_custom_generate)
                 .setPositiveButton("Yes") { _, _ ->
                     // fill in the remaining spaces and then trigger the positive button again
-                    for (txt in txts) {
-                        binding.root.findViewById<EditText>(txt).let {
+                    for (fieldId in letterFieldIds) {
+                        binding.root.findViewById<EditText>(fieldId).let {
                             if (it.text.isNullOrEmpty()) {
                                 // Only blank fields get a random A-Z letter; fields with text,
                                 // even several letters, are left alone.
-                                val alphabet = ('A'..'Z')
+                                val alphabet = 'A'..'Z'
                                 it.setText(alphabet.random().toString())
                             }
                         }
                     }
                     //have to click the button again
-                    d?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+                    alertDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
                 }
                 .setNegativeButton("No", null)
                 .show()
@@ -134,8 +132,8 @@ class CustomPuzzleDialogFragment : DialogFragment() {
 
     private fun saveLetters() {
         var str = ""
-        for (txt in txts) {
-            str += binding.root.findViewById<EditText>(txt).text
+        for (fieldId in letterFieldIds) {
+            str += binding.root.findViewById<EditText>(fieldId).text
         }
         // Uppercased so lower-case input matches the random A-Z letters.
         MainActivity.CustomLetters = str.uppercase()

@@ -35,20 +35,17 @@ class DefinitionDialogFragment : DialogFragment(), DictionaryResult {
 
         _binding = DialogDefinitionBinding.inflate(requireActivity().layoutInflater)
 
-        val builder = MaterialAlertDialogBuilder(requireContext())
+        return MaterialAlertDialogBuilder(requireContext())
             .setTitle("Definition of $WORD")
             .setView(binding.root)
             .setNeutralButton("Close", null)
             .create()
-
-        return builder
     }
 
     override fun onStart() {
         super.onStart()
-        val task = DictionaryLookup(this)
         // Runs on every onStart, so returning to the dialog fetches the definition again.
-        task.execute(WORD)
+        DictionaryLookup(this).execute(WORD)
     }
 
     /**
@@ -77,7 +74,7 @@ class DefinitionDialogFragment : DialogFragment(), DictionaryResult {
             // Transparent so the dialog's own background shows behind the HTML.
             binding.defWebView.setBackgroundColor(Color.TRANSPARENT)
             // In Darkmode, have to set the webview to try and force dark mode
-            if (Build.VERSION.SDK_INT >= 32 && WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 && WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
                 WebSettingsCompat.setAlgorithmicDarkeningAllowed(binding.defWebView.settings, true)
             } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {

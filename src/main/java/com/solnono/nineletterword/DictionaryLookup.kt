@@ -19,7 +19,7 @@ class DictionaryLookup(private val listener: DictionaryResult) : AsyncTask<Strin
             // Any failure, including HTTP errors surfacing as exceptions, is stored and replaced
             // by the "Error" marker.
             response = URL(System.getProperty("dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/") + params[0]).readText(Charsets.UTF_8)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             error = e.toString()
             return "Error"
         }

@@ -2,7 +2,6 @@ package com.solnono.nineletterword
 
 import android.app.Dialog
 import android.os.Bundle
-import android.view.View
 import android.widget.Button
 
 import androidx.appcompat.app.AlertDialog
@@ -40,7 +39,7 @@ class TargetDialogFragment : DialogFragment() {
             val positiveButton: Button? = dialog.getButton(Dialog.BUTTON_POSITIVE)
             // Replacing the button's listener stops the dialog from closing on its own; it is
             // dismissed only from saveTargets, so a failed check leaves it open.
-            positiveButton?.setOnClickListener { view: View? ->
+            positiveButton?.setOnClickListener {
                 if (binding.TargetSwitch.isChecked) {
                     // Targets must be whole numbers and strictly rising, for example 10, 20, 30
                     // passes but 10, 10, 30 does not. Fields that are empty or too large for an Int
@@ -74,7 +73,7 @@ class TargetDialogFragment : DialogFragment() {
             }
         }
         // The fields are enabled only while the switch is on, following every change.
-        binding.TargetSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.TargetSwitch.setOnCheckedChangeListener { _, _ ->
             setUIState()
         }
     }
