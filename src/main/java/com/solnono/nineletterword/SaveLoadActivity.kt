@@ -146,8 +146,7 @@ class SaveLoadActivity : AppCompatActivity(), ActionMode.Callback,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySaveLoadBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         setSupportActionBar(binding.saveLoadToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -224,7 +223,7 @@ class SaveLoadActivity : AppCompatActivity(), ActionMode.Callback,
         // Descending string sort of the timestamped names puts later dates first, e.g.
         // "Savegame_2024-05-02 …" before "Savegame_2024-05-01 …".
         saveList = getSavedGames().sortedDescending()
-        recycler.layoutManager = GridLayoutManager(this.applicationContext, 1)
+        recycler.layoutManager = GridLayoutManager(applicationContext, 1)
         saveListAdap = SaveLoadRecyclerViewAdapter(this, saveList)
         saveListAdap.setLongClickListener(this)
         saveListAdap.setClickListener(this)
@@ -250,14 +249,12 @@ class SaveLoadActivity : AppCompatActivity(), ActionMode.Callback,
         // second share a name and the second overwrites the first. The hour is 24-hour, so plain
         // string order is chronological.
         val filename = "Savegame_" + DateFormat.format(dateFormat, Date()).toString()
-        val result = saveGame(filename, this, letters, guesses)
-        if (result) {
-            val snack = Snackbar.make(
+        if (saveGame(filename, this, letters, guesses)) {
+            Snackbar.make(
                 binding.root,
                 getString(R.string.save_success),
                 Snackbar.LENGTH_SHORT
-            )
-            snack.show()
+            ).show()
             initialiseRecyclerView()
         }
     }
@@ -266,8 +263,7 @@ class SaveLoadActivity : AppCompatActivity(), ActionMode.Callback,
      * Get all the save files.
      */
     private fun getSavedGames(): List<String> {
-        val files = this.fileList()
-        return files.filter {
+        return fileList().filter {
             it.startsWith("Savegame_")
         }
     }
@@ -308,8 +304,7 @@ class SaveLoadActivity : AppCompatActivity(), ActionMode.Callback,
      * Set up the action mode menu.
      */
     override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-        val inflater = mode.menuInflater
-        inflater.inflate(R.menu.menu_save_load, menu)
+        mode.menuInflater.inflate(R.menu.menu_save_load, menu)
         // The count starts at 1 because action mode only begins from a long press that selects one
         // item.
         mode.title = getString(R.string.title_contextual_save_load, 1)
@@ -340,8 +335,7 @@ class SaveLoadActivity : AppCompatActivity(), ActionMode.Callback,
                         deleteGame(filename, this)
                     }
                     initialiseRecyclerView()
-                    val snack = Snackbar.make(binding.root, R.string.delete_success, Snackbar.LENGTH_SHORT)
-                    snack.show()
+                    Snackbar.make(binding.root, R.string.delete_success, Snackbar.LENGTH_SHORT).show()
                     // Finishing the mode runs onDestroyActionMode, which clears the checkboxes and
                     // shows the save button again.
                     mode.finish()
