@@ -18,8 +18,22 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 
+/**
+ * The material library's snackbar queue outlives a test, while Robolectric drops its pending
+ * messages; a snackbar left over from an earlier test would hold up the next one until a garbage
+ * collection drops the new one too. Each start begins with an empty queue.
+ */
+private fun forgetSnackbars() {
+    val queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+    val manager = queue.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+    for (name in listOf("currentSnackbar", "nextSnackbar")) {
+        queue.getDeclaredField(name).apply { isAccessible = true }.set(manager, null)
+    }
+}
+
 /** Starts the activity that the manifest's launcher intent names, as the host does. */
 fun launchApp(): ActivityController<MainActivity> {
+    forgetSnackbars()
     val app: Context = RuntimeEnvironment.getApplication()
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     @Suppress("UNCHECKED_CAST")
