@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Each row shows one saved game named in mSaveNames; selection state is tracked by row position, not by
- * name, so it refers to whatever entry sits at that index.
+ * Each row shows one saved game named in mSaveNames; selection state is tracked by row position,
+ * not by name, so it refers to whatever entry sits at that index.
  */
 class SaveLoadRecyclerViewAdapter(context: Context?, private val mSaveNames: List<String>) :
     RecyclerView.Adapter<SaveLoadRecyclerViewAdapter.ViewHolder>() {
